@@ -43,7 +43,7 @@ public class ViewPager_Activity extends Activity {
 		static Dialog d;
 		private static int TOTAL_IMAGES; // Index of the last image
 		private int currentPosition = 0; // Initial viewPager position
-		static TouchImage_Activity img;
+		TouchImage_Activity img;
 		int pos; // 0 is first image from arrImagesStrings
 		String Foldername;
 		ExtendedViewPager mViewPager;
@@ -141,6 +141,10 @@ public class ViewPager_Activity extends Activity {
 				// Sharing first writes the visible page to a PNG and then sends that file, so
 				// every share also leaves a saved copy.
 				String path = SaveBackground();
+				if (path == null) {
+					Toast.makeText(ViewPager_Activity.this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				File imageFileToShare = new File(path);
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/png");
@@ -155,8 +159,8 @@ public class ViewPager_Activity extends Activity {
 		imgdown.setOnClickListener(new View.OnClickListener() {
 			@Override	
 			public void onClick(View v) {
-				SaveBackground();				
-				Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+				Toast.makeText(ViewPager_Activity.this, SaveBackground() != null ? "Image Save Sucessfull"
+						: "Image Save Failed", Toast.LENGTH_SHORT).show();
 			}
 		});				
 	}		
@@ -205,6 +209,11 @@ public class ViewPager_Activity extends Activity {
 				e.printStackTrace();
 			}
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);					
 			return img;
@@ -227,7 +236,7 @@ public class ViewPager_Activity extends Activity {
 	/**
 	 * Captures the pager's drawing cache and scales it to the screen size in pixels. It writes the
 	 * result as a PNG into the save folder, asks the media scanner to index it and returns the
-	 * full path.
+	 * full path, or null when the file cannot be opened.
 	 */
 	public String SaveBackground() {
 		mViewPager.invalidate();
@@ -262,6 +271,7 @@ public class ViewPager_Activity extends Activity {
 		} catch (FileNotFoundException e) {
 
 			e.printStackTrace();
+			return null;
 		}
 		// PNG is lossless, so the quality value 100 is ignored for this format.
 		b.compress(Bitmap.CompressFormat.PNG, 100, fOut);

@@ -3,6 +3,7 @@ package com.application.imagestorybook;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,16 @@ public class ViewPagerActivityTest {
 		}
 		assertArrayEquals(new byte[] { (byte) 0x89, 'P', 'N', 'G' }, magic);
 		assertEquals("Image Save Sucessfull", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void saveAndShareReportAFolderThatCannotBeWritten() throws Exception {
+		// A plain file where the save folder belongs leaves the PNG nowhere to go.
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "Image Story Book").createNewFile());
+		pagerActivity.findViewById(R.id.setwall_down).performClick();
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		pagerActivity.findViewById(R.id.share_image).performClick();
+		assertNull(shadowOf(pagerActivity).getNextStartedActivity());
 	}
 
 	@Test
