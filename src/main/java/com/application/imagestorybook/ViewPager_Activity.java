@@ -141,10 +141,7 @@ public class ViewPager_Activity extends Activity {
 				// Sharing first writes the visible page to a PNG and then sends that file, so
 				// every share also leaves a saved copy.
 				String path = SaveBackground();
-				if (path == null) {
-					Toast.makeText(ViewPager_Activity.this, "Image Save Failed", Toast.LENGTH_SHORT).show();
-					return;
-				}
+				if (path == null) return;
 				File imageFileToShare = new File(path);
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/png");
@@ -159,8 +156,9 @@ public class ViewPager_Activity extends Activity {
 		imgdown.setOnClickListener(new View.OnClickListener() {
 			@Override	
 			public void onClick(View v) {
-				Toast.makeText(ViewPager_Activity.this, SaveBackground() != null ? "Image Save Sucessfull"
-						: "Image Save Failed", Toast.LENGTH_SHORT).show();
+				if (SaveBackground() != null) {
+					Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});				
 	}		
@@ -236,7 +234,7 @@ public class ViewPager_Activity extends Activity {
 	/**
 	 * Captures the pager's drawing cache and scales it to the screen size in pixels. It writes the
 	 * result as a PNG into the save folder, asks the media scanner to index it and returns the
-	 * full path, or null when the file cannot be opened.
+	 * full path. When the file cannot be opened it says so in a toast and returns null.
 	 */
 	public String SaveBackground() {
 		mViewPager.invalidate();
@@ -271,6 +269,7 @@ public class ViewPager_Activity extends Activity {
 		} catch (FileNotFoundException e) {
 
 			e.printStackTrace();
+			Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
 			return null;
 		}
 		// PNG is lossless, so the quality value 100 is ignored for this format.
