@@ -29,7 +29,7 @@ public class Home_Activity extends Activity {
 		setContentView(R.layout.home_activity);
 		Model.LoadModel();
 
-		GridView gridView = (GridView) findViewById(R.id.home_gridview);
+		GridView gridView = findViewById(R.id.home_gridview);
 		gridView.setAdapter(new ArrayAdapter<CatItem>(this, R.layout.home_item, Model.Items) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {

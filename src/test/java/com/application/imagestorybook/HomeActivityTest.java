@@ -31,14 +31,14 @@ public class HomeActivityTest {
 	public void openHome() {
 		home = Robolectric.buildActivity(Home_Activity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		grid = (GridView) home.findViewById(R.id.home_gridview);
+		grid = home.findViewById(R.id.home_gridview);
 	}
 
 	@Test
 	public void gridShowsTheNamesInModelOrder() {
 		assertEquals(25, grid.getChildCount());
 		for (int i = 0; i < 25; i++) {
-			TextView name = (TextView) grid.getChildAt(i).findViewById(R.id.home_item_name);
+			TextView name = grid.getChildAt(i).findViewById(R.id.home_item_name);
 			assertEquals(Model.Items.get(i).Name, name.getText().toString());
 		}
 	}

@@ -28,7 +28,7 @@ public class ListActivityTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), List_Activity.class).putExtra("Folder", "CAT3");
 		list = Robolectric.buildActivity(List_Activity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		grid = (GridView) list.findViewById(R.id.home_gridview);
+		grid = list.findViewById(R.id.home_gridview);
 	}
 
 	@Test

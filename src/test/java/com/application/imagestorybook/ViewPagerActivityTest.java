@@ -42,7 +42,7 @@ public class ViewPagerActivityTest {
 				.putExtra("Folder", "CAT1").putExtra("position", 0);
 		pagerActivity = Robolectric.buildActivity(ViewPager_Activity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		pager = (ExtendedViewPager) pagerActivity.findViewById(R.id.view_pager);
+		pager = pagerActivity.findViewById(R.id.view_pager);
 	}
 
 	@Test
