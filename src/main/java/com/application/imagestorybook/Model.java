@@ -18,7 +18,7 @@ public class Model {
 	public static void LoadModel() {
 
 		Items = new ArrayList<CatItem>();
-		Items.add(new CatItem((1), "Aizen.png", "Aizen", "CAT1"));
+		Items.add(new CatItem(1, "Aizen.png", "Aizen", "CAT1"));
 		Items.add(new CatItem(2, "Ichika Abarai.png", "Ichika Abarai", "CAT2"));
 		Items.add(new CatItem(3, "Hisana Kuchiki.png", "Hisana Kuchiki", "CAT3"));
 		Items.add(new CatItem(4, "Renji Abarai.png", "Renji Abarai", "CAT4"));

@@ -2,7 +2,6 @@ package com.application.imagestorybook;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -198,11 +197,10 @@ public class ViewPager_Activity extends Activity {
 		@Override
 		public View instantiateItem(ViewGroup container, int position) 
 		{
-			Context c = ViewPager_Activity.this;
 			img = new TouchImage_Activity(container.getContext());
 			InputStream ims = null;
 			try {
-				ims = c.getAssets().open(Foldername+"/"+arrImagesStrings[position]);
+				ims = getAssets().open(Foldername+"/"+arrImagesStrings[position]);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
