@@ -37,7 +37,7 @@ import java.io.InputStream;
  */
 public class ViewPager_Activity extends Activity {
 		TextView tv;
-		ImageView imgdown,imagprev,imagenext,imagesendmail;
+		ImageView imgdown,imagprev,imagenext,imageshare;
 		private static String[] arrImagesStrings;
 		static Dialog d;
 		private static int TOTAL_IMAGES; // Index of the last image
@@ -47,7 +47,7 @@ public class ViewPager_Activity extends Activity {
 		String Foldername;
 		ExtendedViewPager mViewPager;
 		private AdView mAdView;
-		StringBuilder sb;
+		StringBuilder saveFolder;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -58,10 +58,10 @@ public class ViewPager_Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_viewpager);
 		// Folder on external storage where images are saved
-		sb = new StringBuilder();
+		saveFolder = new StringBuilder();
 		// The save folder is the external storage root plus the app name string, joined with the
 		// file separator.
-		sb.append(Environment.getExternalStorageDirectory().toString())
+		saveFolder.append(Environment.getExternalStorageDirectory().toString())
 				.append(File.separator).append(getString(R.string.app_name));
 		
         // Load ads into Banner Ad.
@@ -70,7 +70,7 @@ public class ViewPager_Activity extends Activity {
 		mViewPager = findViewById(R.id.view_pager);
 		
 		imagprev = findViewById(R.id.prev_image);
-		imagesendmail = findViewById(R.id.share_image);
+		imageshare = findViewById(R.id.share_image);
 		imagenext = findViewById(R.id.next_image);
 		imgdown = findViewById(R.id.setwall_down);	
 
@@ -134,7 +134,7 @@ public class ViewPager_Activity extends Activity {
 			}
 		});
 		
-		imagesendmail.setOnClickListener(new View.OnClickListener() {
+		imageshare.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Sharing first writes the visible page to a PNG and then sends that file, so
@@ -251,7 +251,7 @@ public class ViewPager_Activity extends Activity {
 								.getDrawingCache()),
 						width, height, true);
 		mViewPager.setDrawingCacheEnabled(false);
-		File file = new File(sb.toString());
+		File file = new File(saveFolder.toString());
 		if (!file.isDirectory()) {
 			file.mkdir();
 		}
@@ -273,7 +273,7 @@ public class ViewPager_Activity extends Activity {
 		// PNG is lossless, so the quality value 100 is ignored for this format.
 		b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 		StringBuilder fullPathBuilder = new StringBuilder();
-		fullPathBuilder.append(sb.toString()).append(File.separator)
+		fullPathBuilder.append(saveFolder.toString()).append(File.separator)
 				.append(name);
 
 		try {
