@@ -40,7 +40,7 @@ public class ViewPager_Activity extends Activity {
 		ImageView imgdown,imagprev,imagenext,imageshare;
 		private static String[] arrImagesStrings;
 		static Dialog d;
-		private static int TOTAL_IMAGES; // Index of the last image
+		private static int LAST_IMAGE_INDEX; // Index of the last image
 		private int currentPosition = 0; // Initial viewPager position
 		TouchImage_Activity img;
 		int pos; // 0 is first image from arrImagesStrings
@@ -83,7 +83,7 @@ public class ViewPager_Activity extends Activity {
 		// The start position is set after the adapter, so the pager already has pages to move to.
 		mViewPager.setCurrentItem(pos);
 		// Last valid index. For example, 25 files give 24.
-		TOTAL_IMAGES = arrImagesStrings.length-1;
+		LAST_IMAGE_INDEX = arrImagesStrings.length-1;
 		Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/"+Foldername+"/"+mViewPager));
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
@@ -112,7 +112,7 @@ public class ViewPager_Activity extends Activity {
 				
 				// Wraps from the first image to the last. With 25 files, index 0 goes to 24.
 				if (positionToMoveTo < 0) {
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_IMAGE_INDEX;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
 			}
@@ -127,7 +127,7 @@ public class ViewPager_Activity extends Activity {
 				positionToMoveTo++;
 				
 				// From the last index, the next button wraps back to 0.
-				if (currentPosition == TOTAL_IMAGES) {
+				if (currentPosition == LAST_IMAGE_INDEX) {
 					positionToMoveTo = 0;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
